@@ -54,7 +54,6 @@ class WxpayModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void isSupported(final Promise promise) {
-        boolean isSupported=api.isWXAppInstalled();
-        promise.resolve(isSupported);
+        promise.resolve(api.isWXAppInstalled());
     }
 }
